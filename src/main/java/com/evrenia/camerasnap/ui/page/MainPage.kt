@@ -29,7 +29,7 @@ class MainPage : b_2() {
             "key_long_press_volume_down"
         )
 
-    fun getSnapConfigString(str: String): String {
+    fun getSnapConfigString(str: String?): String {
         // Both "none" and "public_transportation_shortcuts" show as the default label; any other
         // stored value shows as unknown.
         return when (str) {
