@@ -11,6 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import w0.d_2
+import w0.m
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -23,10 +28,33 @@ class MainActivityTest {
         return (0..1).map { row.getChildAt(it) as TextView }
     }
 
+    private fun choose(index: Int, stored: String?, label: String) {
+        val spinner = row()[1]
+        spinner.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(index))
+        assertEquals(stored, Secure.getString(getApplication().contentResolver, key))
+        assertEquals(label, spinner.text)
+    }
+
     @Test
     fun rowShowsStoredValueLabel() {
         assertEquals("Unknown", row()[1].text)
         Secure.putString(getApplication().contentResolver, key, "Street-snap-movie")
         assertEquals(listOf("Camera snap", "Take movie"), row().map { it.text })
+    }
+
+    @Test
+    fun choicesLandThroughNewAndCachedRootShell() {
+        d_2.a[0] = m(-1)
+        choose(2, "Street-snap-movie", "Take movie")
+        choose(1, "Street-snap-picture", "Take picture")
+    }
+
+    @Test
+    fun choiceWithoutRootFailsAndShowsStoredLabel() {
+        d_2.a[0] = m(0)
+        choose(0, null, "Unknown")
+        assertEquals("Write failed", ShadowToast.getTextOfLatestToast())
     }
 }

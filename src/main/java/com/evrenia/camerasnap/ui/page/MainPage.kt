@@ -55,7 +55,7 @@ class MainPage : b_2() {
             if (current != null && current.a < 0) {
                 cached[0] = null
             }
-            current
+            cached[0]
         }
         if (shell != null) {
             d_2.a(task, shell, null)
