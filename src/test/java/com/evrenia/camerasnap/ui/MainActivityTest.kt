@@ -1,5 +1,6 @@
 package com.evrenia.camerasnap.ui
 
+import android.os.Looper.getMainLooper
 import android.provider.Settings.Secure
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,9 +31,13 @@ class MainActivityTest {
 
     private fun choose(index: Int, stored: String?, label: String) {
         val spinner = row()[1]
+        val pool = m.h as java.util.concurrent.ThreadPoolExecutor
+        val done = pool.completedTaskCount
         spinner.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(index))
+        while (pool.completedTaskCount == done) Thread.sleep(9)
+        shadowOf(getMainLooper()).idle()
         assertEquals(stored, Secure.getString(getApplication().contentResolver, key))
         assertEquals(label, spinner.text)
     }

@@ -44,11 +44,11 @@ class MainPage : b_2() {
     }
 
     // Runs the settings command asynchronously in the root shell, reusing the cached shell if there is one
-    private fun setSnapConfig(str: String) {
+    private fun setSnapConfig(str: String, callback: Runnable) {
         val commands = arrayOf("settings put secure key_long_press_volume_down $str")
         val job = g_2()
         job.c.add(a_2(commands))
-        val task = f_2(job, s_2.b, null)
+        val task = f_2(job, s_2.b, callback)
         val cached = d_2.a
         val shell: m? = synchronized(cached) {
             val current = cached[0]
@@ -70,20 +70,17 @@ class MainPage : b_2() {
             snapModeSpinner.a = text
         }
 
-        setSnapConfig(str)
-        // setSnapConfig only queues the command, so wait briefly before reading the setting back.
-        // This blocks the calling thread for 200 ms, and a write that lands later still counts as
-        // a failure.
-        Thread.sleep(200)
-        if (snapConfig != str) {
-            Toast.makeText(
-                activity,
-                activity.getString(R.string.config_write_failed),
-                Toast.LENGTH_SHORT
-            ).show()
-            // Put the label back to the value actually stored, so it stops showing the choice that
-            // was not written.
-            setSpinnerText(getSnapConfigString(snapConfig))
+        setSnapConfig(str) {
+            if (snapConfig != str) {
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.config_write_failed),
+                    Toast.LENGTH_SHORT
+                ).show()
+                // Put the label back to the value actually stored, so it stops showing the choice that
+                // was not written.
+                setSpinnerText(getSnapConfigString(snapConfig))
+            }
         }
     }
 
