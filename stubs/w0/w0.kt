@@ -14,7 +14,7 @@ class g_2 {
 enum class s_2 { b }
 
 class f_2(val job: g_2, mode: s_2, val callback: Runnable?) {
-    // Only a live root shell (a > 0) writes; a dead (a < 0) or rootless (0) one changes nothing.
+    // Only a live root shell (a > 0) writes; a dead (a < 0) or rootless (0) one does not.
     fun run(shell: m) = job.c.flatMap { it.commands.map { it.split(" ") } }.forEach {
         if (shell.a > 0 && it.take(3) == listOf("settings", "put", "secure")) {
             Settings.Secure.putString(ActivityThread.currentApplication().contentResolver, it[3], it[4])
