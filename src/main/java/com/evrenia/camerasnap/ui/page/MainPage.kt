@@ -29,10 +29,10 @@ class MainPage : b_2() {
             "key_long_press_volume_down"
         )
 
-    fun getSnapConfigString(str: String?): String {
+    fun getSnapConfigString(mode: String?): String {
         // Both "none" and "public_transportation_shortcuts" show as the default label; any other
         // stored value shows as unknown.
-        return when (str) {
+        return when (mode) {
             "Street-snap-movie" -> activity.getString(R.string.pref_camera_snap_value_take_movie)
             "Street-snap-picture" -> activity.getString(R.string.pref_camera_snap_value_take_picture)
             "none", "public_transportation_shortcuts" -> activity.getString(
@@ -44,8 +44,8 @@ class MainPage : b_2() {
     }
 
     // Runs the settings command asynchronously in the root shell, reusing the cached shell if there is one
-    private fun setSnapConfig(str: String, callback: Runnable) {
-        val commands = arrayOf("settings put secure key_long_press_volume_down $str")
+    private fun setSnapConfig(mode: String, callback: Runnable) {
+        val commands = arrayOf("settings put secure key_long_press_volume_down $mode")
         val job = g_2()
         job.c.add(a_2(commands))
         val task = f_2(job, s_2.b, callback)
@@ -64,14 +64,14 @@ class MainPage : b_2() {
         }
     }
 
-    fun writeConfig(str: String) {
+    fun writeConfig(mode: String) {
         fun setSpinnerText(text: String) {
             snapModeSpinner.d.text = text
             snapModeSpinner.a = text
         }
 
-        setSnapConfig(str) {
-            if (snapConfig != str) {
+        setSnapConfig(mode) {
+            if (snapConfig != mode) {
                 Toast.makeText(
                     activity,
                     activity.getString(R.string.config_write_failed),
