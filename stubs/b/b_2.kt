@@ -16,7 +16,7 @@ abstract class b_2 {
 
     fun TextSummaryWithSpinner(title: x_2, spinner: u_2) {
         rows.addView(LinearLayout(activity).apply {
-            addView(TextView(activity).apply { setText(title.textId) }, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(TextView(activity).apply { setText(title.textId) }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             addView(spinner.view(activity))
         })
     }

@@ -1,4 +1,4 @@
-// Stand-in for the root-shell library, and for the device's root shell.
+// Stand-in for the root-shell library and the device's root shell.
 package w0
 
 import android.app.ActivityThread
